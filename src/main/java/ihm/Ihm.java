@@ -90,9 +90,8 @@ public class Ihm implements Initializable , IIhmCtrl {
     @Override
     public void start(){
         // Define the callback to set the controller
-        final Ihm myself = this;
         Callback<Class<?>, Object> controllerFactory = type -> {
-            return myself;
+            return this;
         };
         // create a window start Javafx
         SwingUtilities.invokeLater(() -> {
